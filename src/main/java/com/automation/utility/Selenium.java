@@ -197,15 +197,13 @@ public class Selenium {
 	{
 		try
 		{
-			// findElement runs before the explicit wait, so the implicit 20 second wait is the
-			// only wait here. The text parameter is not used; the message is fixed in the locator.
-			boolean mailpresent=owebdriver.findElement(By.xpath("//*[text()=' A welcome email has been sent. Please check your email. ']")).isDisplayed();
-			flow.ExplicitWait("//*[text()=' A welcome email has been sent. Please check your email. ']");
+			flow.ExplicitWait("//*[text()='"+text+"']");
+			boolean mailpresent=owebdriver.findElement(By.xpath("//*[text()='"+text+"']")).isDisplayed();
 			// A false result logs nothing, so a hidden message shows neither PASS nor FAIL.
 			if(mailpresent)
 			{
 				System.out.println("Email Text Present in the UI");
-				test.log(Status.PASS,"Email Text Present in the UI -  A welcome email has been sent. Please check your email. ");
+				test.log(Status.PASS,"Email Text Present in the UI - "+text);
 			}
 		}catch(Exception e)
 		{
