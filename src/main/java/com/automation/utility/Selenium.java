@@ -77,6 +77,10 @@ public class Selenium {
 				owebdriver.manage().window().maximize();
 				owebdriver.manage().timeouts().implicitlyWait(20, TimeUnit.SECONDS);
 				break;
+				
+			default:
+				
+				throw new IllegalArgumentException("Unsupported browser - "+browser);
 			}
 			//Creating a Report directory - Also create date time format for the report generation
 			CreateDirectory(System.getProperty("user.dir")+"//Reports");
@@ -100,6 +104,7 @@ public class Selenium {
 		}catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	
