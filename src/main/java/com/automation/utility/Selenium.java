@@ -175,8 +175,7 @@ public class Selenium {
 				String value=element.getText();
 				// Expected options are matched by position, so the comma list must be in the same
 				// order as the rendered rows. With more rows than expected values, option[i]
-				// throws and the FAIL entry below is logged. Extra expected values past the last
-				// row are never checked.
+				// throws and the FAIL entry below is logged.
 				if(value.equals(option[i]))
 				{
 					System.out.println("Value Matches");
@@ -188,6 +187,11 @@ public class Selenium {
 					test.log(Status.FAIL,"Failed to verify the dropdown option - "+value+" because the drop down value mismatched with the expected value - "+option[i]);
 				}
 				i++;
+			}
+			// Expected values past the last row were not found
+			for(;i<option.length;i++)
+			{
+				test.log(Status.FAIL,"Failed to verify the dropdown option - "+option[i]+" because the drop down has no such row");
 			}
 			owebdriver.findElement(By.xpath("(.//a//img)[3]")).click();
 		}catch(Exception e)
@@ -204,11 +208,14 @@ public class Selenium {
 		{
 			flow.ExplicitWait("//*[text()='"+text+"']");
 			boolean mailpresent=owebdriver.findElement(By.xpath("//*[text()='"+text+"']")).isDisplayed();
-			// A false result logs nothing, so a hidden message shows neither PASS nor FAIL.
 			if(mailpresent)
 			{
 				System.out.println("Email Text Present in the UI");
 				test.log(Status.PASS,"Email Text Present in the UI - "+text);
+			}
+			else
+			{
+				test.log(Status.FAIL,"Failed to verify the text present in the UI because the text is not displayed - "+text);
 			}
 		}catch(Exception e)
 		{

@@ -103,6 +103,11 @@ public class SeleniumTest {
 		lastLogged(Status.FAIL, "click the button");
 		flow.VerifyTextPresentinUI("Not on the page");
 		lastLogged(Status.FAIL, "verify the text present");
+		flow.VerifyTextPresentinUI(WELCOME);
+		lastLogged(Status.FAIL, "not displayed");
+		flow.OpenURL(PAGE);
+		flow.ValidateDropDown("English,French,German,Spanish");
+		lastLogged(Status.FAIL, "Spanish");
 	}
 
 	@Test(priority=7)
