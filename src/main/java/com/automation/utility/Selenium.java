@@ -207,8 +207,8 @@ public class Selenium {
 		try
 		{
 			flow.ExplicitWait("//*[text()='"+text+"']");
-			boolean mailpresent=owebdriver.findElement(By.xpath("//*[text()='"+text+"']")).isDisplayed();
-			if(mailpresent)
+			boolean textpresent=owebdriver.findElement(By.xpath("//*[text()='"+text+"']")).isDisplayed();
+			if(textpresent)
 			{
 				System.out.println("Email Text Present in the UI");
 				test.log(Status.PASS,"Email Text Present in the UI - "+text);
