@@ -241,14 +241,14 @@ public class Selenium {
 	}
 	
 	//Click a button with certain text name
-	public void ClickButton(String buttoname)throws Exception
+	public void ClickButton(String buttonname)throws Exception
 	{
 		try
 		{
 			// text() must equal the whole text node, so surrounding whitespace in the button label
 			// stops the match.
-			owebdriver.findElement(By.xpath(".//button[text()='"+buttoname+"']")).click();
-			test.log(Status.PASS,"Clicked the button with the name - "+buttoname);
+			owebdriver.findElement(By.xpath(".//button[text()='"+buttonname+"']")).click();
+			test.log(Status.PASS,"Clicked the button with the name - "+buttonname);
 		}catch(Exception e)
 		{
 			test.log(Status.FAIL,"Faled to click the button due to the exception - "+e.toString());
